@@ -1,0 +1,3 @@
+package net.belteria.common.http
+
+typealias URLBuilder = io.ktor.http.URLBuilder
