@@ -1,0 +1,3 @@
+package net.belteria.navigation.interfaces
+
+interface NavigationManager

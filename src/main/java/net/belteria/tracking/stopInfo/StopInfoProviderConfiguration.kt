@@ -1,0 +1,3 @@
+package net.belteria.tracking.stopInfo
+
+data class StopInfoProviderConfiguration(val enabled: Boolean)
