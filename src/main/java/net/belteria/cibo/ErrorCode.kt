@@ -1,0 +1,5 @@
+package net.belteria.cibo
+
+enum class ErrorCode {
+    UnknownError, UserBlocked
+}

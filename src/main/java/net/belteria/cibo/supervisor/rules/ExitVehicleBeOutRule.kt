@@ -1,0 +1,3 @@
+package net.belteria.cibo.supervisor.rules
+
+class ExitVehicleBeOutRule : Rule
