@@ -64,13 +64,12 @@ public class TariffAreaRequestGenerator : EFARequestGenerator {
      * generators just the base state passes to super.
      */
     public constructor(r: EFARequestGenerator?) : super(r) {
-        if (r != null && r is TariffAreaRequestGenerator) {
-            val g: TariffAreaRequestGenerator = r as TariffAreaRequestGenerator
-            this.ticketID = g.ticketID
-            this.tariff = g.tariff
-            this.dateTime = g.dateTime
-            this.priceLevel = g.priceLevel
-            this.startTariffArea = g.startTariffArea
+        if (r is TariffAreaRequestGenerator) {
+            this.ticketID = r.ticketID
+            this.tariff = r.tariff
+            this.dateTime = r.dateTime
+            this.priceLevel = r.priceLevel
+            this.startTariffArea = r.startTariffArea
         }
     }
 

@@ -57,11 +57,10 @@ public class TicketProductRequestGenerator : EFARequestGenerator {
 
     public constructor() : this(null) {}
     public constructor(r: EFARequestGenerator?) : super(r) {
-        if (r != null && r is TicketTypeRequestGenerator) {
-            val g: TicketTypeRequestGenerator = r as TicketTypeRequestGenerator
-            this.ticketID = g.type
-            this.tariff = g.tariff
-            this.dateTime = g.dateTime
+        if (r is TicketTypeRequestGenerator) {
+            this.ticketID = r.type
+            this.tariff = r.tariff
+            this.dateTime = r.dateTime
         }
     }
 

@@ -32,7 +32,7 @@ public class TicketTypeRequestGenerator : EFARequestGenerator {
 
     public constructor() : this(null) {}
     public constructor(r: EFARequestGenerator?) : super(r) {
-        if (r != null && r is TicketTypeRequestGenerator) {
+        if (r is TicketTypeRequestGenerator) {
             this.type = r.type
             this.tariff = r.tariff
             this.dateTime = r.dateTime
